@@ -140,8 +140,8 @@ public class KylinAdapter implements InterfaceAdapter {
 		DkPlatform.getInstance().dkLogin((Activity) KylinHelper.context,new DkProCallbackListener.OnLoginProcessListener() {
 
 			@Override
-			public void onLoginProcess(int paramInt) {
-				switch (paramInt) {
+			public void onLoginProcess(int code) {
+				switch (code) {
 				// 当code = 1021 时,登录成功,否则为登录失败
 				case 1021:
 					// 获取用户的基本信息，需要在用户登录之后才能调用，获取的uid和sessionID进行游戏客户端的登录流程
