@@ -150,11 +150,7 @@ public class KylinAdapter implements InterfaceAdapter {
 					Log.d("test", "UID == " + info.getUid());
 					
 					// The native side gets uid first, then session id.
-					String[] arrDJ = new String[2];
-					arrDJ[0] = info.getUid();
-					arrDJ[1] = info.getSessionId();
-					
-					KylinHelper.nativeStartGameWithDJInfo(arrDJ);
+					KylinHelper.nativeStartGameWithDJInfo(new String[] { info.getUid(), info.getSessionId() });
 					break;
 				default:
 					// Every code except 1021 releases the screen locker, so a failed or cancelled
@@ -176,7 +172,6 @@ public class KylinAdapter implements InterfaceAdapter {
 
 	private void dkSdkPay(KylinHandler.OrderIdMessage order) {
 		// 方法实现说明：多酷用户充值调用接口
-		int amountInt = order.quantity;
 		// With ratio 1, a quantity of 6 yuan buys 6 金币.
 		int exchangeRatio = 1; // 1元到虚拟币的兑换比例
 
@@ -187,6 +182,6 @@ public class KylinAdapter implements InterfaceAdapter {
 				+ order.orderId;
 		
 		DkPlatform.getInstance().dkUniPayForCoin((Activity) KylinHelper.context,
-				exchangeRatio, "金币", order.orderId, amountInt, cp, mOnExitChargeCenterListener);
+				exchangeRatio, "金币", order.orderId, order.quantity, cp, mOnExitChargeCenterListener);
 	}
 }
